@@ -9,12 +9,12 @@ import com.google.firebase.messaging.RemoteMessage;
 public class ColomboMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Replaces any earlier token; apply() writes to disk in the background.
-        SharedPreferences colombo_app = getApplicationContext().getSharedPreferences("colombo-app", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = colombo_app.edit();
-        edit.putString("fcm_id", s);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("colombo-app", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putString("fcm_id", token);
         edit.apply();
     }
 
