@@ -81,16 +81,16 @@ public class ColomboTrustedWebActivityIntentBuilder extends TrustedWebActivityIn
         if (mAdditionalTrustedOrigins != null) {
             // Copied into an ArrayList because a plain List cannot be put as an intent extra;
             // later changes to the caller's list do not reach this intent.
-            ArrayList<String> originArrayList = new ArrayList<>(mAdditionalTrustedOrigins);
-            intent.putExtra("android.support.customtabs.extra.ADDITIONAL_TRUSTED_ORIGINS", originArrayList);
+            intent.putExtra("android.support.customtabs.extra.ADDITIONAL_TRUSTED_ORIGINS",
+                    new ArrayList<>(mAdditionalTrustedOrigins));
         }
 
         // Extra HTTP headers sent along with the initial page request.
-        Bundle openSource = new Bundle();
-        openSource.putString("App-Android", "App-Android");
+        Bundle headers = new Bundle();
+        headers.putString("App-Android", "App-Android");
         // Always attached, so every launch sends the "App-Android" header regardless of the other
         // settings.
-        intent.putExtra("com.android.browser.headers", openSource);
+        intent.putExtra("com.android.browser.headers", headers);
 
 
         if (mSplashScreenParams != null) {
